@@ -28,7 +28,7 @@ public class MatchAgainst implements FunctionContributor {
                         .getBasicTypeRegistry();
         // The boolean type is taken from this configuration's registry, so the return type matches
         // the dialect's boolean mapping.
-        BasicType<Boolean> BOOLEAN_TYPE =
+        BasicType<Boolean> booleanType =
             typeRegistry.resolve(StandardBasicTypes.BOOLEAN);
 
         // every dialect currently uses the LIKE based implementation
@@ -36,12 +36,10 @@ public class MatchAgainst implements FunctionContributor {
             // Every dialect falls through to this branch. A dialect-specific rendering would need
             // its own case placed before it.
             default:
-                LikeMatchAgainst functionDescriptor =
-                    new LikeMatchAgainst(dialect, BOOLEAN_TYPE);
                 // One LIKE-based descriptor is created and registered on each contribution.
                 functionRegistry.register(
                     FUNCTION_NAME,
-                    functionDescriptor
+                    new LikeMatchAgainst(dialect, booleanType)
                 );
         }
     }
